@@ -1,0 +1,9 @@
+// Part of the stand-in for the Spigot 1.8.8 server and its API (stubs/): written from what PvP calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	boolean hasPermission(String permission);
+
+	void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Part of the stand-in for the Spigot 1.8.8 server and its API (stubs/): written from what PvP calls.
+package org.bukkit.entity;
+
+public class Animals extends LivingEntity {
+}
