@@ -104,7 +104,7 @@ public class Server {
 				if (!line.trim().isEmpty() && !perform(line.trim().split(" +"))) {
 					print("cannot read: " + line);
 				}
-			} catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+			} catch (IllegalArgumentException | IndexOutOfBoundsException | ClassCastException e) {
 				print("cannot read: " + line);
 			}
 		}
@@ -117,7 +117,7 @@ public class Server {
 			return true;
 		case "spawn":
 			try {
-				world.spawn(at(words[2], words[3]), Class.forName("org.bukkit.entity." + words[1]).asSubclass(Entity.class));
+				world.spawn(at(words[2], words[3]), Class.forName("org.bukkit.entity." + words[1]).asSubclass(LivingEntity.class));
 			} catch (ClassNotFoundException e) {
 				return false;
 			}

@@ -43,10 +43,6 @@ public class Entity {
 		peak = Math.max(peak, to.getY());
 	}
 
-	public Vector getVelocity() {
-		return new Vector(velocity.getX(), velocity.getY(), velocity.getZ());
-	}
-
 	public void setVelocity(Vector velocity) {
 		this.velocity = new Vector(velocity.getX(), velocity.getY(), velocity.getZ());
 	}

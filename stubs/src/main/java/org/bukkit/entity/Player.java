@@ -18,7 +18,6 @@ public class Player extends LivingEntity implements CommandSender {
 	private final PlayerInventory inventory = new PlayerInventory();
 	private boolean op = true;
 	private boolean sneaking;
-	private GameMode gameMode = GameMode.SURVIVAL;
 
 	public Player(String name) {
 		this.name = name;
@@ -44,12 +43,9 @@ public class Player extends LivingEntity implements CommandSender {
 		this.sneaking = sneaking;
 	}
 
+	/** Everyone plays in survival here. */
 	public GameMode getGameMode() {
-		return gameMode;
-	}
-
-	public void setGameMode(GameMode gameMode) {
-		this.gameMode = gameMode;
+		return GameMode.SURVIVAL;
 	}
 
 	public PlayerInventory getInventory() {
@@ -96,9 +92,9 @@ public class Player extends LivingEntity implements CommandSender {
 		getWorld().getServer().print(name + " " + what);
 	}
 
-	/** A fall of more than 3 blocks deals its height less 3, unless a listener cancels it; none in creative. */
+	/** A fall of more than 3 blocks deals its height less 3, unless a listener cancels it. */
 	protected void land(double fall) {
-		if ((fall > 3.0D) && (gameMode != GameMode.CREATIVE)) {
+		if (fall > 3.0D) {
 			EntityDamageEvent event = new EntityDamageEvent(this, EntityDamageEvent.DamageCause.FALL, fall - 3.0D);
 			getWorld().getServer().getPluginManager().callEvent(event);
 			if (!event.isCancelled()) {

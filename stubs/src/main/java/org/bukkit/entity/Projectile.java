@@ -14,10 +14,6 @@ public class Projectile extends Entity {
 	private LivingEntity shooter;
 	private boolean stopped;
 
-	public LivingEntity getShooter() {
-		return shooter;
-	}
-
 	public void setShooter(LivingEntity shooter) {
 		this.shooter = shooter;
 	}
