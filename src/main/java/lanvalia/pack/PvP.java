@@ -1281,12 +1281,13 @@ public class PvP extends JavaPlugin implements Listener {
 								30, 10);
 					}
 				}
-				// When the thrown axe lands it explodes, damages nearby entities and returns to the thrower
+				// When the thrown axe lands, or is gone before it lands (burnt, fallen into the void
+				// or despawned), it explodes, damages nearby entities and returns to the thrower
 				new BukkitRunnable() {
 					public void run() {
 						// The check runs every 5 ticks, so the landing is seen up to a quarter
 						// second late and the blast happens where the item lies at that moment.
-						if (drop.isOnGround()) {
+						if (drop.isOnGround() || drop.isDead()) {
 							drop.remove();
 							// Effects reach players within 50 blocks of the landing point, but
 							// damage only reaches entities within 5 blocks.
@@ -1332,11 +1333,11 @@ public class PvP extends JavaPlugin implements Listener {
 						}
 					}
 				}.runTaskTimer(this, 0L, 5L);
-				// This trail task ends by itself on the first tick the item is on the ground,
+				// This trail task ends by itself on the first tick the item is on the ground or gone,
 				// independently of the explosion task above.
 				new BukkitRunnable() {
 					public void run() {
-						if (!drop.isOnGround()) {
+						if (!drop.isOnGround() && !drop.isDead()) {
 							for (Entity en : drop.getNearbyEntities(30.0D, 30.0D, 30.0D)) {
 								if ((en instanceof Player)) {
 									Player pl = (Player) en;
@@ -1714,6 +1715,7 @@ public class PvP extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.RED + "/pa-config" + ChatColor.DARK_RED + " - " + ChatColor.RED + "With this command you can see config in game!");
 				player.sendMessage(ChatColor.RED + "/pa-play-sound" + ChatColor.DARK_RED + " - " + ChatColor.RED + "Enable or disable sound effects!");
 				player.sendMessage(ChatColor.DARK_RED + "Permission: " + ChatColor.RED + "pa.set, pa.bowleap, pa.bowfire, pa.swordearthquake, pa.swordprojectile, pa.axethrow, pa.axeminions");
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.RED + getConfig().getString("permissionmessage"));
 			}
@@ -1733,6 +1735,7 @@ public class PvP extends JavaPlugin implements Listener {
 			player.sendMessage(ChatColor.RED + "left mouse click on block = LEFT-BLOCK");
 			player.sendMessage(ChatColor.RED + "shift or ctrl to sneak = HOLD-SNEAK");
 			player.sendMessage(ChatColor.GRAY + "P.A v1.2");
+			return true;
 		}
 		if ((cmd.getName().equalsIgnoreCase("pa-config")) && ((sender instanceof Player))) {
 			Player player = (Player) sender;
@@ -1746,6 +1749,7 @@ public class PvP extends JavaPlugin implements Listener {
 			player.sendMessage(ChatColor.GRAY + "PERMISSION-MESSAGE-TRUE/FALSE: " + ChatColor.RED + getConfig().getString("showpermissionmessage"));
 			player.sendMessage(ChatColor.GRAY + "NEEDARROW-TRUE/FALSE: " + ChatColor.RED + getConfig().getString("needarrow"));
 			player.sendMessage(ChatColor.GRAY + "SOUNDEFFECTS-TRUE/FALSE: " + ChatColor.RED + getConfig().getString("sounds"));
+			return true;
 		}
 		if ((cmd.getName().equalsIgnoreCase("pa-show-permission-message")) && ((sender instanceof Player))) {
 			if (sender.hasPermission("pa.set")) {
@@ -1778,6 +1782,7 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "true/false not " + args[0]);
 					return true;
 				}
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.RED
 						+ getConfig().getString("permissionmessage"));
@@ -1812,6 +1817,7 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "true/false not " + args[0]);
 					return true;
 				}
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.RED
 						+ getConfig().getString("permissionmessage"));
@@ -1845,6 +1851,7 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "true/false not " + args[0]);
 					return true;
 				}
+				return true;
 			} else {
 				sender.sendMessage(ChatColor.RED
 						+ getConfig().getString("permissionmessage"));

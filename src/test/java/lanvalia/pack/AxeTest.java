@@ -44,6 +44,15 @@ public class AxeTest extends PluginRun {
 	}
 
 	@Test
+	public void axeGoneBeforeLandingStillComesBackAndItsTasksEnd() throws Exception {
+		play("join Steve 0 0", "Steve hold STONE_AXE", "Steve right", "Steve right", "Steve right");
+		all(Item.class).get(0).remove();
+		assertTrue(play("wait 5").contains("Steve hears EXPLODE"));
+		assertEquals(Material.STONE_AXE, player("Steve").getItemInHand().getType());
+		assertEquals(Collections.emptyList(), play("wait 20"));
+	}
+
+	@Test
 	public void minionsAppearAtEachNearbyPlayerAttackItAndGo() throws Exception {
 		play("join Steve 0 0", "join Alex 0 3", "join Bob 3 0", "Steve hold IRON_AXE", "Steve right", "Steve right", "Steve left");
 		assertEquals(4, all(Zombie.class).size());

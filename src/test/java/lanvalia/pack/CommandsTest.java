@@ -61,7 +61,7 @@ public class CommandsTest extends PluginRun {
 				"Steve gets message: [PA-NEEDARROW-MESSAGE] More arrows ",
 				"Steve gets message: [PA-NONEARBYPLAYERS-MESSAGE] Nobody here ",
 				"Steve gets message: /pa-set-wait-message <message>",
-				"Alex gets message: Not for you "),
+				"Alex gets message: Not for you ", "Alex gets message: /pa-set-needarrow-message"),
 				play("Steve /pa-set-wait-message Slow down", "Steve /pa-set-permission-message Not for you",
 						"Steve /pa-set-needarrow-message More arrows", "Steve /pa-set-nonearbyplayers-message Nobody here",
 						"Steve /pa-set-wait-message", "Alex /pa-set-needarrow-message Sneaky"));
@@ -90,6 +90,7 @@ public class CommandsTest extends PluginRun {
 			List<String> out = play("Steve /" + command[0] + " false", "Steve /" + command[0] + " maybe", "Steve /" + command[0]);
 			assertEquals("false", saved().get(command[1]));
 			assertTrue(out.contains("Steve gets message: true/false not maybe"));
+			assertFalse(out.contains("Steve gets message: /" + command[0]));
 			assertEquals("Steve gets message: /" + command[0] + " true/false", out.get(out.size() - 1));
 			play("Steve /" + command[0] + " TRUE");
 			assertEquals("true", saved().get(command[1]));
@@ -99,13 +100,16 @@ public class CommandsTest extends PluginRun {
 	@Test
 	public void helpIsForSetHoldersAndConfigShowsTheCurrentValues() throws Exception {
 		play("join Steve 0 0", "join Alex 0 3", "Alex deop", "Steve /pa-need-arrow false");
-		assertTrue(play("Steve /pa-help").contains("Steve gets message: Permission: pa.set, pa.bowleap, pa.bowfire, "
+		List<String> help = play("Steve /pa-help");
+		assertTrue(help.contains("Steve gets message: Permission: pa.set, pa.bowleap, pa.bowfire, "
 				+ "pa.swordearthquake, pa.swordprojectile, pa.axethrow, pa.axeminions"));
-		assertEquals(Collections.singletonList("Alex gets message: You do not have permission to use this power!"),
+		assertFalse(help.contains("Steve gets message: /pa-help"));
+		assertEquals(Arrays.asList("Alex gets message: You do not have permission to use this power!", "Alex gets message: /pa-help"),
 				play("Alex /pa-help"));
 		List<String> config = play("Alex /pa-config");
 		assertTrue(config.contains("Alex gets message: WAIT-MESSAGE: You must wait before using this power again!"));
 		assertTrue(config.contains("Alex gets message: NEEDARROW-TRUE/FALSE: false"));
+		assertFalse(config.contains("Alex gets message: /pa-config"));
 	}
 
 	@Test

@@ -146,7 +146,10 @@ public class Server {
 			if (plugin == null) {
 				return false;
 			}
-			plugin.onCommand(player, new Command(name), name, args);
+			// As on a real server, a command whose handler returns false is answered with its usage.
+			if (!plugin.onCommand(player, new Command(name), name, args)) {
+				player.sendMessage("/" + name);
+			}
 			return true;
 		}
 		switch (words[1]) {
