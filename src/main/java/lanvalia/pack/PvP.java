@@ -17,7 +17,6 @@ import org.bukkit.entity.Animals;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Monster;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.WitherSkull;
@@ -35,7 +34,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scheduler.BukkitRunnable;
-import org.bukkit.util.Vector;
 
 public class PvP extends JavaPlugin implements Listener {
 
@@ -118,8 +116,7 @@ public class PvP extends JavaPlugin implements Listener {
 				// each one takes the 2.5 damage twice.
 				for (Entity en : player.getNearbyEntities(3.0D, 3.0D, 3.0D)) {
 					if ((en instanceof Animals)) {
-						Animals ple = (Animals) en;
-						ple.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
+						en.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
 						if ((en instanceof Animals)) {
 							Animals anim = (Animals) en;
 							anim.damage(2.5D);
@@ -135,8 +132,7 @@ public class PvP extends JavaPlugin implements Listener {
 						
 					} 
 					if ((en instanceof Item)) {
-						Item gui = (Item) en;
-						gui.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
+						en.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
 					} 
 					if ((en instanceof Monster)) {
 						Monster pl2 = (Monster) en;
@@ -172,8 +168,8 @@ public class PvP extends JavaPlugin implements Listener {
 		Entity zombi = event.getDamager();
 		// A player's own minions never hurt them and switch to another nearby player
 		if (((zombi instanceof Zombie))
-				&& (((LivingEntity) zombi).getCustomName() != null)
-				&& (ChatColor.stripColor(((LivingEntity) zombi).getCustomName()).contains(p.getName()
+				&& (zombi.getCustomName() != null)
+				&& (ChatColor.stripColor(zombi.getCustomName()).contains(p.getName()
 						+ "'s Minion"))) {
 			event.setCancelled(true);
 			// The minion is pointed at each player within 5 blocks in turn, so the last one in the
@@ -356,7 +352,7 @@ public class PvP extends JavaPlugin implements Listener {
 									+ getConfig().getString("waitmessage"));
 							player.playSound(loc, Sound.ANVIL_LAND, 1.0F, 2.0F);
 						} else {
-							player.getInventory().removeItem(new ItemStack[] { new ItemStack(Material.ARROW, 7) });
+							player.getInventory().removeItem(new ItemStack(Material.ARROW, 7));
 							// The cooldown starts before any arrow is fired and lasts 160 ticks,
 							// longer than the 12 ticks the volley takes.
 							this.bowshiftwait.add(player.getName());
@@ -367,7 +363,7 @@ public class PvP extends JavaPlugin implements Listener {
 										// Each arrow is aimed at the time its task runs, so the
 										// player can sweep the volley across the volley's
 										// duration.
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										// 200 fire ticks lets a fire-aspect volley set targets
 										// alight like an enchanted shot would.
 										ar.setFireTicks(200);
@@ -383,7 +379,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -400,7 +396,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -412,7 +408,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar2 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar2 = player.launchProjectile(Arrow.class);
 										ar2.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -430,7 +426,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -442,7 +438,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar3 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar3 = player.launchProjectile(Arrow.class);
 										ar3.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -460,7 +456,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -472,7 +468,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar4 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar4 = player.launchProjectile(Arrow.class);
 										ar4.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -490,7 +486,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation()
 												.getDirection().multiply(2.5D));
@@ -503,7 +499,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar5 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar5 = player.launchProjectile(Arrow.class);
 										ar5.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -521,7 +517,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -533,7 +529,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar6 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar6 = player.launchProjectile(Arrow.class);
 										ar6.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -551,7 +547,7 @@ public class PvP extends JavaPlugin implements Listener {
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
 									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-										Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -563,7 +559,7 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar7 = (Arrow) player.launchProjectile(Arrow.class);
+										Arrow ar7 = player.launchProjectile(Arrow.class);
 										ar7.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -597,7 +593,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -609,7 +605,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -626,7 +622,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -638,7 +634,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar2 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar2 = player.launchProjectile(Arrow.class);
 								ar2.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -655,7 +651,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -667,7 +663,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar3 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar3 = player.launchProjectile(Arrow.class);
 								ar3.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -684,7 +680,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -696,7 +692,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar4 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar4 = player.launchProjectile(Arrow.class);
 								ar4.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -713,7 +709,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -725,7 +721,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar5 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar5 = player.launchProjectile(Arrow.class);
 								ar5.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -742,7 +738,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -754,7 +750,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar6 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar6 = player.launchProjectile(Arrow.class);
 								ar6.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -771,7 +767,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
 							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
-								Arrow ar = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
@@ -783,7 +779,7 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar7 = (Arrow) player.launchProjectile(Arrow.class);
+								Arrow ar7 = player.launchProjectile(Arrow.class);
 								ar7.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
@@ -1080,7 +1076,7 @@ public class PvP extends JavaPlugin implements Listener {
 					player.playSound(loc, Sound.ANVIL_LAND, 1.0F, 2.0F);
 				} else {
 					if (player.hasPermission("pa.swordprojectile")) {
-						final WitherSkull fb = (WitherSkull) player.launchProjectile(WitherSkull.class);
+						final WitherSkull fb = player.launchProjectile(WitherSkull.class);
 						// The shooter is excluded from the skull's blast damage
 						this.blacklist.add(player.getName() + fb.getUniqueId());
 						this.witherlist.add(fb.getUniqueId());
@@ -1267,9 +1263,8 @@ public class PvP extends JavaPlugin implements Listener {
 				final Item drop = player.getWorld().dropItem(locs, sekira);
 				// This removes the held stack from anywhere in the inventory that matches it,
 				// which takes the thrown axe away from the thrower.
-				player.getInventory().removeItem(new ItemStack[] { player.getInventory().getItemInHand() });
-				Vector currentVelocity = locs.getDirection();
-				drop.setVelocity(currentVelocity.multiply(1.9D));
+				player.getInventory().removeItem(player.getInventory().getItemInHand());
+				drop.setVelocity(locs.getDirection().multiply(1.9D));
 				// A pickup delay this large keeps anyone from picking the thrown axe up before the
 				// landing task removes it.
 				drop.setPickupDelay(1000000000);
@@ -1309,7 +1304,7 @@ public class PvP extends JavaPlugin implements Listener {
 							// The thrower gets back the copy taken before the drop; the copy is
 							// added even when the inventory is full, in which case addItem leaves
 							// it out.
-							player.getInventory().addItem(new ItemStack[] { sekira });
+							player.getInventory().addItem(sekira);
 							for (Entity en : drop.getNearbyEntities(5.0D, 5.0D, 5.0D)) {
 								if ((en instanceof Player)) {
 									Player pl = (Player) en;
@@ -1418,22 +1413,19 @@ public class PvP extends JavaPlugin implements Listener {
 										// Two baby zombies spawn at each nearby player and target
 										// that player; both are removed after 200 ticks even if
 										// still alive.
-										final Zombie z = (Zombie) player.getLocation().getWorld().spawn(pl.getLocation(), Zombie.class);
+										final Zombie z = player.getLocation().getWorld().spawn(pl.getLocation(), Zombie.class);
 										z.setBaby(true);
-										final ItemStack sekira2 = new ItemStack(Material.IRON_CHESTPLATE);
-										final ItemStack sekira22 = new ItemStack(Material.IRON_SPADE);
-										z.getEquipment().setChestplate(sekira2);
-										z.getEquipment().setItemInHand(sekira22);
+										z.getEquipment().setChestplate(new ItemStack(Material.IRON_CHESTPLATE));
+										z.getEquipment().setItemInHand(new ItemStack(Material.IRON_SPADE));
 										z.getEquipment().setItemInHandDropChance(0.0F);
 										z.getEquipment().setChestplateDropChance(0.0F);
 										z.getEquipment().setBoots(new ItemStack(Material.AIR));
 										z.getEquipment().setLeggings(new ItemStack(Material.AIR));
 										z.getEquipment().setHelmet(new ItemStack(Material.AIR));
-										LivingEntity entity = z;
 										// Both effects last 2000 ticks, longer than the 200-tick
 										// lifetime of the minion, so they never run out first.
-										entity.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000, 1));
-										entity.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1));
+										z.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000, 1));
+										z.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1));
 										// The name is in this form so the damage handler can
 										// recognise the owner, after the color is stripped, and
 										// cancel damage to the owner.
@@ -1451,20 +1443,17 @@ public class PvP extends JavaPlugin implements Listener {
 												pls.playSound(player.getLocation(), Sound.ZOMBIE_REMEDY, 2.0F, 2.0F);
 											}
 										}
-										final Zombie z2 = (Zombie) player.getLocation().getWorld().spawn(pl.getLocation(), Zombie.class);
+										final Zombie z2 = player.getLocation().getWorld().spawn(pl.getLocation(), Zombie.class);
 										z2.setBaby(true);
-										final ItemStack sekira23 = new ItemStack(Material.IRON_CHESTPLATE);
-										final ItemStack sekira232 = new ItemStack(Material.IRON_SPADE);
-										z2.getEquipment().setChestplate(sekira23);
-										z2.getEquipment().setItemInHand(sekira232);
+										z2.getEquipment().setChestplate(new ItemStack(Material.IRON_CHESTPLATE));
+										z2.getEquipment().setItemInHand(new ItemStack(Material.IRON_SPADE));
 										z2.getEquipment().setItemInHandDropChance(0.0F);
 										z2.getEquipment().setChestplateDropChance(0.0F);
 										z2.getEquipment().setBoots(new ItemStack(Material.AIR));
 										z2.getEquipment().setLeggings(new ItemStack(Material.AIR));
 										z2.getEquipment().setHelmet(new ItemStack(Material.AIR));
-										LivingEntity entity2 = z2;
-										entity2.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000, 1));
-										entity2.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1));
+										z2.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, 2000, 1));
+										z2.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 2000, 1));
 										z2.setCustomName(ChatColor.GRAY + player.getName()
 												+ "'s Minion");
 										z2.setHealth(1.0D);
