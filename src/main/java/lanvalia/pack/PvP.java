@@ -107,8 +107,8 @@ public class PvP extends JavaPlugin implements Listener {
 				player.playSound(player.getEyeLocation(), Sound.EXPLODE, 2.0F, 10.0F);
 				for (Entity en : player.getNearbyEntities(30.0D, 30.0D, 30.0D)) {
 					if ((en instanceof Player)) {
-						Player play = (Player) en;
-						play.spigot().playEffect(player.getLocation(), Effect.CLOUD, 1, 1, 1.0F, 0.0F, 1.0F, 0.0F, 100, 10);
+						Player pl = (Player) en;
+						pl.spigot().playEffect(player.getLocation(), Effect.CLOUD, 1, 1, 1.0F, 0.0F, 1.0F, 0.0F, 100, 10);
 					}
 				}
 				player.spigot().playEffect(player.getLocation(), Effect.CLOUD, 1, 1, 1.0F, 0.0F, 1.0F, 0.0F, 100, 10);
@@ -125,24 +125,24 @@ public class PvP extends JavaPlugin implements Listener {
 				}
 				for (Entity en : player.getNearbyEntities(3.0D, 3.0D, 3.0D)) {
 					if ((en instanceof Player)) {
-						Player gui = (Player) en;
-						gui.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
-						gui.damage(2.5D);
-						gui.playSound(player.getEyeLocation(), Sound.EXPLODE, 2.0F, 10.0F);
+						Player pl = (Player) en;
+						pl.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
+						pl.damage(2.5D);
+						pl.playSound(player.getEyeLocation(), Sound.EXPLODE, 2.0F, 10.0F);
 						
 					} 
 					if ((en instanceof Item)) {
 						en.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
 					} 
 					if ((en instanceof Monster)) {
-						Monster pl2 = (Monster) en;
-						pl2.damage(2.5D);
-						pl2.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
+						Monster monster = (Monster) en;
+						monster.damage(2.5D);
+						monster.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
 					} 
 					if ((en instanceof Animals)) {
-						Animals pl2 = (Animals) en;
-						pl2.damage(2.5D);
-						pl2.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
+						Animals animal = (Animals) en;
+						animal.damage(2.5D);
+						animal.setVelocity(player.getLocation().getDirection().multiply(1).setY(0.8D));
 					}
 				}
 			}
@@ -165,19 +165,19 @@ public class PvP extends JavaPlugin implements Listener {
 			return;
 		}
 		Player p = (Player) event.getEntity();
-		Entity zombi = event.getDamager();
+		Entity damager = event.getDamager();
 		// A player's own minions never hurt them and switch to another nearby player
-		if (((zombi instanceof Zombie))
-				&& (zombi.getCustomName() != null)
-				&& (ChatColor.stripColor(zombi.getCustomName()).contains(p.getName()
+		if (((damager instanceof Zombie))
+				&& (damager.getCustomName() != null)
+				&& (ChatColor.stripColor(damager.getCustomName()).contains(p.getName()
 						+ "'s Minion"))) {
 			event.setCancelled(true);
 			// The minion is pointed at each player within 5 blocks in turn, so the last one in the
 			// list becomes its target.
 			for (Entity en : p.getNearbyEntities(5.0D, 5.0D, 5.0D)) {
 				if ((en instanceof Player)) {
-					Player gui = (Player) en;
-					((Zombie) zombi).setTarget(gui);
+					Player pl = (Player) en;
+					((Zombie) damager).setTarget(pl);
 				}
 			}
 		}
@@ -342,7 +342,7 @@ public class PvP extends JavaPlugin implements Listener {
 			if (player.hasPermission("pa.bowfire")) {
 				// The bow is copied when clicked, so the fire-aspect check in the tasks uses the
 				// bow held at that moment, even if the player switches items during the volley.
-				final ItemStack BOW = new ItemStack(player.getItemInHand());
+				final ItemStack bow = new ItemStack(player.getItemInHand());
 				if (getConfig().getString("needarrow").equalsIgnoreCase("true")) {
 					// The removal below takes exactly 7 arrows, one for each launched arrow; with
 					// fewer than 7 the volley is refused.
@@ -359,7 +359,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										// Each arrow is aimed at the time its task runs, so the
 										// player can sweep the volley across the volley's
 										// duration.
@@ -395,7 +395,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -408,8 +408,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar2 = player.launchProjectile(Arrow.class);
-										ar2.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -425,7 +425,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -438,8 +438,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar3 = player.launchProjectile(Arrow.class);
-										ar3.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -455,7 +455,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -468,8 +468,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar4 = player.launchProjectile(Arrow.class);
-										ar4.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -485,7 +485,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation()
@@ -499,8 +499,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar5 = player.launchProjectile(Arrow.class);
-										ar5.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -516,7 +516,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -529,8 +529,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar6 = player.launchProjectile(Arrow.class);
-										ar6.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -546,7 +546,7 @@ public class PvP extends JavaPlugin implements Listener {
 							this.getServer().getScheduler()
 							.scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+									if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 										Arrow ar = player.launchProjectile(Arrow.class);
 										ar.setFireTicks(200);
 										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -559,8 +559,8 @@ public class PvP extends JavaPlugin implements Listener {
 											}
 										}
 									} else {
-										Arrow ar7 = player.launchProjectile(Arrow.class);
-										ar7.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+										Arrow ar = player.launchProjectile(Arrow.class);
+										ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 										player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 										player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 										for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -592,7 +592,7 @@ public class PvP extends JavaPlugin implements Listener {
 					this.bowshiftwait.add(player.getName());
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -621,7 +621,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 0L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -634,8 +634,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar2 = player.launchProjectile(Arrow.class);
-								ar2.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -650,7 +650,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 2L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -663,8 +663,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar3 = player.launchProjectile(Arrow.class);
-								ar3.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -679,7 +679,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 4L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -692,8 +692,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar4 = player.launchProjectile(Arrow.class);
-								ar4.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -708,7 +708,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 6L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -721,8 +721,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar5 = player.launchProjectile(Arrow.class);
-								ar5.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -737,7 +737,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 8L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -750,8 +750,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar6 = player.launchProjectile(Arrow.class);
-								ar6.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -766,7 +766,7 @@ public class PvP extends JavaPlugin implements Listener {
 					}, 10L);
 					this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 						public void run() {
-							if (BOW.containsEnchantment(Enchantment.ARROW_FIRE)) {
+							if (bow.containsEnchantment(Enchantment.ARROW_FIRE)) {
 								Arrow ar = player.launchProjectile(Arrow.class);
 								ar.setFireTicks(200);
 								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
@@ -779,8 +779,8 @@ public class PvP extends JavaPlugin implements Listener {
 									}
 								}
 							} else {
-								Arrow ar7 = player.launchProjectile(Arrow.class);
-								ar7.setVelocity(player.getLocation().getDirection().multiply(2.5D));
+								Arrow ar = player.launchProjectile(Arrow.class);
+								ar.setVelocity(player.getLocation().getDirection().multiply(2.5D));
 								player.playSound(loc, Sound.SHOOT_ARROW, 1.0F, 1.0F);
 								player.spigot().playEffect(loc, Effect.FLAME, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 								for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -994,12 +994,12 @@ public class PvP extends JavaPlugin implements Listener {
 							pl2.damage(5.0D);
 						}
 						if ((en instanceof Monster)) {
-							Monster pl2 = (Monster) en;
-							pl2.damage(5.0D);
+							Monster monster = (Monster) en;
+							monster.damage(5.0D);
 						}
 						if ((en instanceof Animals)) {
-							Animals pl2 = (Animals) en;
-							pl2.damage(5.0D);
+							Animals animal = (Animals) en;
+							animal.damage(5.0D);
 						}
 						for (Entity en2 : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
 							if ((en2 instanceof Player)) {
@@ -1076,11 +1076,11 @@ public class PvP extends JavaPlugin implements Listener {
 					player.playSound(loc, Sound.ANVIL_LAND, 1.0F, 2.0F);
 				} else {
 					if (player.hasPermission("pa.swordprojectile")) {
-						final WitherSkull fb = player.launchProjectile(WitherSkull.class);
+						final WitherSkull skull = player.launchProjectile(WitherSkull.class);
 						// The shooter is excluded from the skull's blast damage
-						this.blacklist.add(player.getName() + fb.getUniqueId());
-						this.witherlist.add(fb.getUniqueId());
-						fb.setVelocity(player.getLocation().getDirection().multiply(1.6D));
+						this.blacklist.add(player.getName() + skull.getUniqueId());
+						this.witherlist.add(skull.getUniqueId());
+						skull.setVelocity(player.getLocation().getDirection().multiply(1.6D));
 						player.spigot().playEffect(loc, Effect.LAVA_POP, 1, 1, 1.0F, 1.0F, 1.0F, 0.0F, 30, 5);
 						player.playSound(loc, Sound.WITHER_SHOOT, 2.0F, 2.0F);
 						for (Entity en : player.getNearbyEntities(10.0D, 10.0D, 10.0D)) {
@@ -1105,8 +1105,8 @@ public class PvP extends JavaPlugin implements Listener {
 						// the lists do not keep growing.
 						this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 							public void run() {
-								PvP.this.witherlist.remove(fb.getUniqueId());
-								PvP.this.blacklist.remove(player.getName() + fb.getUniqueId());
+								PvP.this.witherlist.remove(skull.getUniqueId());
+								PvP.this.blacklist.remove(player.getName() + skull.getUniqueId());
 							}
 						}, 200L);
 					} else {
@@ -1258,9 +1258,9 @@ public class PvP extends JavaPlugin implements Listener {
 				this.axe1.remove(player.getName());
 				// The copy is taken before the drop and the removal, so the returned axe keeps the
 				// original type, enchantments and durability.
-				final ItemStack sekira = new ItemStack(player.getItemInHand());
+				final ItemStack axe = new ItemStack(player.getItemInHand());
 				Location locs = player.getLocation().add(0.0D, 1.3D, 0.0D);
-				final Item drop = player.getWorld().dropItem(locs, sekira);
+				final Item drop = player.getWorld().dropItem(locs, axe);
 				// This removes the held stack from anywhere in the inventory that matches it,
 				// which takes the thrown axe away from the thrower.
 				player.getInventory().removeItem(player.getInventory().getItemInHand());
@@ -1304,7 +1304,7 @@ public class PvP extends JavaPlugin implements Listener {
 							// The thrower gets back the copy taken before the drop; the copy is
 							// added even when the inventory is full, in which case addItem leaves
 							// it out.
-							player.getInventory().addItem(sekira);
+							player.getInventory().addItem(axe);
 							for (Entity en : drop.getNearbyEntities(5.0D, 5.0D, 5.0D)) {
 								if ((en instanceof Player)) {
 									Player pl = (Player) en;
@@ -1313,14 +1313,14 @@ public class PvP extends JavaPlugin implements Listener {
 							}
 							for (Entity en : drop.getNearbyEntities(5.0D, 5.0D, 5.0D)) {
 								if ((en instanceof Animals)) {
-									Animals pl = (Animals) en;
-									pl.damage(6.0D);
+									Animals animal = (Animals) en;
+									animal.damage(6.0D);
 								}
 							}
 							for (Entity en : drop.getNearbyEntities(5.0D, 5.0D, 5.0D)) {
 								if ((en instanceof Monster)) {
-									Monster pl = (Monster) en;
-									pl.damage(6.0D);
+									Monster monster = (Monster) en;
+									monster.damage(6.0D);
 								}
 							}
 							cancel();
@@ -1381,10 +1381,10 @@ public class PvP extends JavaPlugin implements Listener {
 						this.axe3f.remove(player.getName());
 					} else {
 						// Minions are only summoned when every nearby entity is a player
-						Iterator<Entity> localIterator = player.getNearbyEntities(5.0D, 5.0D, 5.0D).iterator();
+						Iterator<Entity> nearby = player.getNearbyEntities(5.0D, 5.0D, 5.0D).iterator();
 						boolean onlyPlayers = true;
-						while (localIterator.hasNext()) {
-							Entity en = localIterator.next();
+						while (nearby.hasNext()) {
+							Entity en = nearby.next();
 							if (!(en instanceof Player)) {
 								onlyPlayers = false;
 								break;
@@ -1592,8 +1592,8 @@ public class PvP extends JavaPlugin implements Listener {
 				for (int i = 0; i < args.length; i++) {
 					text.append(args[i] + " ");
 				}
-				String motd = text.toString();
-				getConfig().set("waitmessage", motd);
+				String message = text.toString();
+				getConfig().set("waitmessage", message);
 				saveConfig();
 				sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "PA-SET-WAIT-MESSAGE" + ChatColor.DARK_GRAY + "]"
 						+ " " + ChatColor.RED + text);
@@ -1608,15 +1608,15 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "/pa-set-permission-message <message>");
 					return true;
 				}
-				StringBuilder text3 = new StringBuilder();
+				StringBuilder text = new StringBuilder();
 				for (int i = 0; i < args.length; i++) {
-					text3.append(args[i] + " ");
+					text.append(args[i] + " ");
 				}
-				String motd3 = text3.toString();
-				getConfig().set("permissionmessage", motd3);
+				String message = text.toString();
+				getConfig().set("permissionmessage", message);
 				saveConfig();
 				sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "PA-PERMISSION-MESSAGE" + ChatColor.DARK_GRAY + "]"
-						+ " " + ChatColor.RED + motd3);
+						+ " " + ChatColor.RED + message);
 				return true;
 			}
 			sender.sendMessage(ChatColor.RED
@@ -1628,15 +1628,15 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "/pa-set-needarrow-message <message>");
 					return true;
 				}
-				StringBuilder text2 = new StringBuilder();
+				StringBuilder text = new StringBuilder();
 				for (int i = 0; i < args.length; i++) {
-					text2.append(args[i] + " ");
+					text.append(args[i] + " ");
 				}
-				String motd2 = text2.toString();
-				getConfig().set("needarrowmessage", motd2);
+				String message = text.toString();
+				getConfig().set("needarrowmessage", message);
 				saveConfig();
 				sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "PA-NEEDARROW-MESSAGE" + ChatColor.DARK_GRAY + "]"
-						+ " " + ChatColor.RED + motd2);
+						+ " " + ChatColor.RED + message);
 				return true;
 			}
 			sender.sendMessage(ChatColor.RED
@@ -1648,15 +1648,15 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "/pa-set-nonearbyplayers-message <message>");
 					return true;
 				}
-				StringBuilder strne = new StringBuilder();
+				StringBuilder text = new StringBuilder();
 				for (int i = 0; i < args.length; i++) {
-					strne.append(args[i] + " ");
+					text.append(args[i] + " ");
 				}
-				String motdne = strne.toString();
-				getConfig().set("nonearbyplayersmessage", motdne);
+				String message = text.toString();
+				getConfig().set("nonearbyplayersmessage", message);
 				saveConfig();
 				sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "PA-NONEARBYPLAYERS-MESSAGE" + ChatColor.DARK_GRAY + "]"
-						+ " " + ChatColor.RED + motdne);
+						+ " " + ChatColor.RED + message);
 				return true;
 			}
 			sender.sendMessage(ChatColor.RED
@@ -1668,16 +1668,16 @@ public class PvP extends JavaPlugin implements Listener {
 					sender.sendMessage(ChatColor.RED + "/pa-set-register-servername <servername>");
 					return true;
 				}
-				StringBuilder strsrw = new StringBuilder();
+				StringBuilder text = new StringBuilder();
 				for (int i = 0; i < args.length; i++) {
 					// The server name is joined with no spaces, so "My Server" becomes "MyServer".
-					strsrw.append(args[i]);
+					text.append(args[i]);
 				}
-				String motdsrw = strsrw.toString();
-				getConfig().set("servername", motdsrw);
+				String serverName = text.toString();
+				getConfig().set("servername", serverName);
 				saveConfig();
 				sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.RED + "PA-REGISTER-SERVER-NAME" + ChatColor.DARK_GRAY + "]"
-						+ " " + ChatColor.RED + motdsrw);
+						+ " " + ChatColor.RED + serverName);
 				return true;
 			}
 			sender.sendMessage(ChatColor.RED
